@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CeyanActivityTest {
     /** Sets up the list and takes the privacy dialog that it opens off the started activities. */
-    private static CeyanActivity list() {
+    static CeyanActivity list() {
         CeyanActivity activity = Robolectric.setupActivity(CeyanActivity.class);
         shadowOf(activity).getNextStartedActivity();
         return activity;

@@ -24,8 +24,7 @@ import java.util.List;
 public class Zhanshi3ActivityTest {
     /** Taps the lesson row at position on the list and opens the answer screen it starts. */
     private static Zhanshi3Activity open(int position) {
-        CeyanActivity ceyan = Robolectric.setupActivity(CeyanActivity.class);
-        shadowOf(ceyan).getNextStartedActivity(); // the privacy dialog
+        CeyanActivity ceyan = CeyanActivityTest.list();
         ListView list = (ListView) ceyan.findViewById(R.id.MyListView);
         list.performItemClick(null, position, position);
         Intent intent = shadowOf(ceyan).getNextStartedActivity();

@@ -32,7 +32,8 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     private static final String TAG = "ContentValues";
     public  static  UnifiedInterstitialAD iad;
     /**
-     * Set in onCreate to the latest instance, and sdksGDT relies on it being non-null.
+     * Set in onCreate to the latest instance and cleared when that one is destroyed, and sdksGDT
+     * relies on it being non-null.
      */
     public static Zhanshi3Activity app=null;
     Bitmap bitmap;
@@ -144,10 +145,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean ret = false;
         long firstTime = System.currentTimeMillis();
-        // Back starts CeyanActivity instead of finishing, and returning true stops the default
-        // back handling.
+        // Back starts CeyanActivity with CLEAR_TOP, so this screen and the list under it close and
+        // one new list takes their place. Returning true stops the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(this, CeyanActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);/*用于开启新的activity*/
             ret = true;
         } else
@@ -159,6 +161,19 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     public boolean onTouchEvent(MotionEvent event) {
         // Consumes every touch that no child view has taken.
         return true;};
+
+    @Override
+    protected void onDestroy() {
+        // A newer answer screen may already hold the static fields, and then they stay.
+        if (app == this) {
+            if (iad != null) {
+                iad.destroy();
+                iad = null;
+            }
+            app = null;
+        }
+        super.onDestroy();
+    }
 
     /** 广点通插屏回调 */
 
@@ -204,6 +219,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                 Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(),
                 adError.getErrorMsg());
+        Log.i(TAG, log);
     }
 
     @Override
@@ -217,6 +233,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         String log = String.format(
                 Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
                 error.getErrorCode(), error.getErrorMsg());
+        Log.i(TAG, log);
     }
 
     @Override

@@ -45,6 +45,7 @@ public class Zhanshi3ActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(CeyanActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertFalse(activity.isFinishing());
 
         shadowOf(activity).clickMenuItem(android.R.id.home);

@@ -25,6 +25,10 @@ public class UnifiedInterstitialAD {
         listener.onADExposure();
     }
 
+    /** Nothing loads or waits in the background here, so there is nothing to stop. */
+    public void destroy() {
+    }
+
     public Map<String, Object> getExt() {
         return ext;
     }

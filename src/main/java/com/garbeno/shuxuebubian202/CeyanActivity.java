@@ -57,9 +57,9 @@ public class CeyanActivity extends AppCompatActivity {
         MyAdapter adapter = new MyAdapter(CeyanActivity.this, mylist, splitList);
         list.setAdapter(adapter);
 
-        RadioButton fanhui = (RadioButton) this.findViewById(R.id.radioButton2);
+        RadioButton lianxi = (RadioButton) this.findViewById(R.id.radioButton2);
         //为按钮绑定一个监听器
-        fanhui.setOnClickListener(new View.OnClickListener() {
+        lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -73,9 +73,9 @@ public class CeyanActivity extends AppCompatActivity {
 
             }
         });
-        RadioButton fanhui3 = (RadioButton) this.findViewById(R.id.radioButton3);
+        RadioButton gushi = (RadioButton) this.findViewById(R.id.radioButton3);
         //为按钮绑定一个监听器
-        fanhui3.setOnClickListener(new View.OnClickListener() {
+        gushi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -37,7 +37,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
      */
     public static Zhanshi3Activity app=null;
     Bitmap bitmap;
-    ImageView img_test;
+    ImageView img_daan;
     int daan[]={
             R.mipmap.daan_a01,R.mipmap.daan_a02,R.mipmap.daan_a03,R.mipmap.daan_a04,R.mipmap.daan_a05,
             R.mipmap.daan_a06,R.mipmap.daan_a07,R.mipmap.daan_a08,R.mipmap.daan_a09,R.mipmap.daan_a10,
@@ -75,14 +75,14 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // kebenNum is the list position as a decimal string, and it must parse to 0..39 to index
         // daan.
         String kebenNum=bundle.getString("kebenNum");
-        String kebenNmae=bundle.getString("kebenName");
+        String kebenName=bundle.getString("kebenName");
         final String shengziOr=bundle.getString("shengziOr");
 
         TextView kebenNameXml=(TextView) this.findViewById(R.id.kebenName);
-        kebenNameXml.setText(kebenNmae);
+        kebenNameXml.setText(kebenName);
 
-        img_test=(ImageView)findViewById(R.id.displayPhoto);
-        img_test.setImageResource(daan[Integer.parseInt(kebenNum)]);
+        img_daan=(ImageView)findViewById(R.id.displayPhoto);
+        img_daan.setImageResource(daan[Integer.parseInt(kebenNum)]);
 
 
 

@@ -51,7 +51,7 @@ public class MyAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         int layout = isEnabled(position) ? R.layout.mulu_item : R.layout.mulu_split_item;
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
-        TextView title = (TextView) view.findViewById(R.id.itemTitle);
+        TextView title = view.findViewById(R.id.itemTitle);
         title.setText(list.get(position).get("itemTitle"));
         return view;
     }

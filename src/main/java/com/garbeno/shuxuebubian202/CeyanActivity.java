@@ -49,7 +49,7 @@ public class CeyanActivity extends AppCompatActivity {
 
         //[一]构造ListView以及ListView与Adapter绑定
 
-        ListView list = (ListView) this.findViewById(R.id.MyListView);
+        ListView list = this.findViewById(R.id.MyListView);
         //setData()填充条目列表和分割条目列表
         setData();
         // setData must run first, because the adapter receives both lists already filled.
@@ -57,7 +57,7 @@ public class CeyanActivity extends AppCompatActivity {
         MyAdapter adapter = new MyAdapter(CeyanActivity.this, mylist, splitList);
         list.setAdapter(adapter);
 
-        RadioButton lianxi = (RadioButton) this.findViewById(R.id.radioButton2);
+        RadioButton lianxi = this.findViewById(R.id.radioButton2);
         //为按钮绑定一个监听器
         lianxi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class CeyanActivity extends AppCompatActivity {
 
             }
         });
-        RadioButton gushi = (RadioButton) this.findViewById(R.id.radioButton3);
+        RadioButton gushi = this.findViewById(R.id.radioButton3);
         //为按钮绑定一个监听器
         gushi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class DialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog);
 
-        Button tongyi = (Button) this.findViewById(R.id.tongyi);
+        Button tongyi = this.findViewById(R.id.tongyi);
         tongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class DialogActivity extends Activity {
                 finish();
             }
         });
-        Button butongyi = (Button) this.findViewById(R.id.butongyi);
+        Button butongyi = this.findViewById(R.id.butongyi);
         butongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

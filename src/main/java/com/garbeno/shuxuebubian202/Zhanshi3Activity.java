@@ -78,10 +78,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         String kebenName=bundle.getString("kebenName");
         final String shengziOr=bundle.getString("shengziOr");
 
-        TextView kebenNameXml=(TextView) this.findViewById(R.id.kebenName);
+        TextView kebenNameXml=this.findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenName);
 
-        img_daan=(ImageView)findViewById(R.id.displayPhoto);
+        img_daan=findViewById(R.id.displayPhoto);
         img_daan.setImageResource(daan[Integer.parseInt(kebenNum)]);
 
 

@@ -49,7 +49,7 @@ public class CeyanActivityTest {
 
     /** The text of a screen whose layout is a single TextView. */
     private static CharSequence shown(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText();
     }
 
@@ -60,7 +60,7 @@ public class CeyanActivityTest {
         assertEquals(CeyanActivity.class.getName(), launch.getComponent().getClassName());
         CeyanActivity activity = Robolectric.buildActivity(CeyanActivity.class, launch).setup().get();
 
-        ListView list = (ListView) activity.findViewById(R.id.MyListView);
+        ListView list = activity.findViewById(R.id.MyListView);
         ListAdapter adapter = list.getAdapter();
         assertEquals(40, adapter.getCount());
         List<Integer> headers = new ArrayList<>();

@@ -30,7 +30,7 @@ public class Start {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         System.out.println(activity.getTitle());
-        ListView list = (ListView) activity.findViewById(R.id.MyListView);
+        ListView list = activity.findViewById(R.id.MyListView);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             System.out.println(i + " " + ((TextView) adapter.getView(i, null, list)).getText());

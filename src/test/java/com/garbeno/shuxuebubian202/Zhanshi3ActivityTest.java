@@ -25,7 +25,7 @@ public class Zhanshi3ActivityTest {
     /** Taps the lesson row at position on the list and opens the answer screen it starts. */
     private static Zhanshi3Activity open(int position) {
         CeyanActivity ceyan = CeyanActivityTest.list();
-        ListView list = (ListView) ceyan.findViewById(R.id.MyListView);
+        ListView list = ceyan.findViewById(R.id.MyListView);
         list.performItemClick(null, position, position);
         Intent intent = shadowOf(ceyan).getNextStartedActivity();
         return Robolectric.buildActivity(Zhanshi3Activity.class, intent).setup().get();
@@ -35,7 +35,7 @@ public class Zhanshi3ActivityTest {
     public void tappedLessonShowsItsTitleAndAnswer() {
         Zhanshi3Activity activity = open(8);
         assertEquals("第1节 确定位置", ((TextView) activity.findViewById(R.id.kebenName)).getText());
-        ImageView photo = (ImageView) activity.findViewById(R.id.displayPhoto);
+        ImageView photo = activity.findViewById(R.id.displayPhoto);
         assertEquals(R.mipmap.daan_a09, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 

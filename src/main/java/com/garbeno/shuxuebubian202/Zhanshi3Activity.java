@@ -76,7 +76,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // daan.
         String kebenNum=bundle.getString("kebenNum");
         String kebenName=bundle.getString("kebenName");
-        final String shengziOr=bundle.getString("shengziOr");
 
         TextView kebenNameXml=this.findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenName);
@@ -144,7 +143,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean ret = false;
-        long firstTime = System.currentTimeMillis();
         // Back starts CeyanActivity with CLEAR_TOP, so this screen and the list under it close and
         // one new list takes their place. Returning true stops the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -160,7 +158,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Consumes every touch that no child view has taken.
-        return true;};
+        return true;}
 
     @Override
     protected void onDestroy() {

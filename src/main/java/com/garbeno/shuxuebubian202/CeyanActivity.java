@@ -47,7 +47,7 @@ public class CeyanActivity extends AppCompatActivity {
             startActivity(intent);
         }
 
-        //[一]构造ListView以及ListView与Adapter绑定
+        //构造ListView以及ListView与Adapter绑定
 
         ListView list = this.findViewById(R.id.MyListView);
         //setData()填充条目列表和分割条目列表
@@ -193,9 +193,7 @@ public class CeyanActivity extends AppCompatActivity {
                 {"领域三 统计与数学思考", "true","yes"}
         };
 
-        // The bound 40 equals the table's row count, so adding or removing a row means changing it
-        // here too.
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < kebenMulu.length; i++) {
             Map<String, String> map = new HashMap<>();
             map.put("itemTitle", kebenMulu[i][0]);
             map.put("shengziOr", kebenMulu[i][2]);
